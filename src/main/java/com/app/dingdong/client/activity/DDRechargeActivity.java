@@ -1,0 +1,4 @@
+package com.app.dingdong.client.activity;
+
+public class DDRechargeActivity extends BaseActivity {
+}

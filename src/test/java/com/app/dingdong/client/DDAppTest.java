@@ -12,6 +12,7 @@ import com.app.dingdong.client.activity.DDRechargeActivity;
 import com.app.dingdong.client.activity.DDUpdateInfoActivity;
 import com.app.dingdong.client.activity.DD_WorkExpActivity;
 import com.app.dingdong.client.application.DDExitApplication;
+import com.app.dingdong.client.dialog.DialogRemind;
 import com.app.dingdong.client.http.DDHttpUtils;
 import com.base.app.http.util.IRequestCallback;
 import com.base.app.http.util.ResponseData;
@@ -27,8 +28,9 @@ import java.util.function.BooleanSupplier;
 public class DDAppTest extends DDTestBase {
 
     @Test
-    public void launcherOpensWorkExperienceScreen() {
+    public void launcherOpensWorkExperienceScreen() throws Exception {
         DDMainActivity main = Robolectric.buildActivity(DDMainActivity.class).setup().get();
+        waitForDialog(DialogRemind.class);
         assertEquals("首页", ((TextView) main.findViewById(R.id.tv_center)).getText().toString());
         main.findViewById(R.id.btn_work_exp).performClick();
         assertEquals(DD_WorkExpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

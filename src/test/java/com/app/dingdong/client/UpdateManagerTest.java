@@ -36,16 +36,6 @@ public class UpdateManagerTest extends DDTestBase {
         DDServerStub.SETTINGS.setProperty("apk_file", APK);
     }
 
-    private static <T extends Dialog> T waitForDialog(final Class<T> type) throws InterruptedException {
-        waitFor(new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                return type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing();
-            }
-        });
-        return type.cast(ShadowDialog.getLatestDialog());
-    }
-
     private static Intent waitForInstall(final Activity activity) throws InterruptedException {
         final Intent[] started = new Intent[1];
         waitFor(new BooleanSupplier() {

@@ -18,6 +18,7 @@ public class DDSelectJobPositionActivity extends BaseActivity {
 
     private ListView lvLevel2;
     private ListView lvLevel3;
+    private DDAllJobType2 level2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,8 +31,7 @@ public class DDSelectJobPositionActivity extends BaseActivity {
         lvLevel2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                DDAllJobType2 level2 = (DDAllJobType2) parent.getItemAtPosition(position);
-                DDUtils.saveTransferCache("intent_ddalljobtype2_info", level2);
+                level2 = (DDAllJobType2) parent.getItemAtPosition(position);
                 lvLevel3.setAdapter(new ArrayAdapter<>(DDSelectJobPositionActivity.this,
                         android.R.layout.simple_list_item_1, level2.getLevel3_list()));
             }
@@ -39,6 +39,7 @@ public class DDSelectJobPositionActivity extends BaseActivity {
         lvLevel3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                DDUtils.saveTransferCache("intent_ddalljobtype2_info", level2);
                 DDUtils.saveTransferCache("intent_ddalljobtype3_info", parent.getItemAtPosition(position));
                 setResult(RESULT_OK);
                 finish();

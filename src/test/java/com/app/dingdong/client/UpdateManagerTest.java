@@ -3,6 +3,7 @@ package com.app.dingdong.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ public class UpdateManagerTest extends DDTestBase {
     @After
     public void resetServer() {
         DDServerStub.SETTINGS.setProperty("apk_file", APK);
+        DDServerStub.SETTINGS.setProperty("type_android", "0");
     }
 
     private static Intent waitForInstall(final Activity activity) throws InterruptedException {
@@ -87,6 +89,7 @@ public class UpdateManagerTest extends DDTestBase {
         main = Robolectric.buildActivity(DDMainActivity.class).setup().get();
         waitForDialog(DialogRemind.class).findViewById(R.id.btn_right).performClick();
         final UpdateDialog download = waitForDialog(UpdateDialog.class);
+        download.findViewById(R.id.btn_right).performClick();
         waitForToast("下载失败！");
         waitFor(new BooleanSupplier() {
             @Override
@@ -97,5 +100,18 @@ public class UpdateManagerTest extends DDTestBase {
         DDServerStub.SETTINGS.setProperty("apk_file", APK);
         download.findViewById(R.id.btn_right).performClick();
         waitForInstall(main);
+    }
+
+    @Test
+    public void forcedUpdateOffersOnlyUpdateNow() throws Exception {
+        DDServerStub.SETTINGS.setProperty("type_android", "1");
+        DDMainActivity main = Robolectric.buildActivity(DDMainActivity.class).setup().get();
+        DialogRemind remind = waitForDialog(DialogRemind.class);
+        assertFalse(remind.findViewById(R.id.btn_left).isEnabled());
+        assertTrue(remind.findViewById(R.id.btn_right).isEnabled());
+        remind.findViewById(R.id.btn_right).performClick();
+        UpdateDialog download = waitForDialog(UpdateDialog.class);
+        waitForInstall(main);
+        assertTrue(download.isShowing());
     }
 }

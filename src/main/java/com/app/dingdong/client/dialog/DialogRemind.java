@@ -47,8 +47,8 @@ public class DialogRemind extends Dialog implements View.OnClickListener {
         btnRight.setText(text);
     }
 
-    public void enableRightBtn(boolean enable) {
-        btnRight.setEnabled(enable);
+    public void enableLeftBtn(boolean enable) {
+        btnLeft.setEnabled(enable);
     }
 
     @Override

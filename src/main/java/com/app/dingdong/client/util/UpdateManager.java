@@ -158,7 +158,7 @@ public class UpdateManager {
             dialogRemind.setRightBtnText("立即更新");
 
             if (queryLatestVersionData.getType_android() != 0) {
-                dialogRemind.enableRightBtn(false);
+                dialogRemind.enableLeftBtn(false);
             }
             dialogRemind.setTitle("应用更新");
             dialogRemind.setContent(queryLatestVersionData.getUpdate_content_android());
@@ -210,6 +210,7 @@ public class UpdateManager {
      * 下载apk文件
      */
     public void downloadApk() {
+        interceptFlag = false;
         // 启动新线程下载软件
         Thread downLoadThread = new Thread(new Runnable() {
             @Override
@@ -244,9 +245,9 @@ public class UpdateManager {
                     // 写入到文件中
                     do {
                         int numread = is.read(buf);
-                        count += numread;
+                        count += Math.max(numread, 0);
                         // 计算进度条位置
-                        progress = (int) (((float) count / length) * 100);
+                        progress = length > 0 ? (int) (((float) count / length) * 100) : 0;
                         // 更新进度
                         updateProgress();
                         if (numread <= 0) {

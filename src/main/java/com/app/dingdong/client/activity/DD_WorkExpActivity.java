@@ -16,6 +16,7 @@ import com.app.dingdong.client.bean.DDAllJobType2;
 import com.app.dingdong.client.bean.DDAllJobType3;
 import com.app.dingdong.client.bean.DDValue;
 import com.app.dingdong.client.bean.DDWorkExperienceWJL;
+import com.app.dingdong.client.constant.IDDFieldConstants;
 import com.app.dingdong.client.http.DDHttpUtils;
 import com.app.dingdong.client.util.DDDateUtils;
 import com.app.dingdong.client.util.DDStringUtils;
@@ -238,11 +239,11 @@ public class DD_WorkExpActivity extends BaseActivity {
 				// Create and edit use separate endpoints. Both use tag 2, so callback handles them
 				// the same way.
 				if (data == null) {
-					DDHttpUtils.postHttp("jobfinder_create_workexperience.php",params , 2, this);
+					DDHttpUtils.postHttp(IDDFieldConstants.API_JOB_FINDER_CREATE_WORK_EXPERIENCE,params , 2, this);
 				}else{
 					// Editing also needs the id of the existing record.
 					params.put("workexperience_id", data.getWorkexperienceid());
-					DDHttpUtils.postHttp("jobfinder_edit_workexperience.php",params , 2, this);
+					DDHttpUtils.postHttp(IDDFieldConstants.API_JOB_FINDER_EDIT_WORK_EXPERIENCE,params , 2, this);
 				}
 				break;
 			case R.id.app_sign_in_del:
@@ -332,7 +333,7 @@ public class DD_WorkExpActivity extends BaseActivity {
 		// This only runs from the delete dialog, which can only be reached in edit mode, so data
 		// is set here.
 		params.put("workexperience_id", data.getWorkexperienceid());
-		DDHttpUtils.postHttp("jobfinder_delete_workexperience.php", params, 1, this);
+		DDHttpUtils.postHttp(IDDFieldConstants.API_JOB_FINDER_DELETE_WORK_EXPERIENCE, params, 1, this);
 	}
 
 	@Override

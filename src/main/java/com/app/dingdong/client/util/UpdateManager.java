@@ -15,6 +15,7 @@ import com.app.dingdong.client.R;
 import com.app.dingdong.client.bean.gson.DDBaseBean;
 import com.app.dingdong.client.bean.gson.DDQueryLatestVersion;
 import com.app.dingdong.client.bean.gson.DDQueryLatestVersionData;
+import com.app.dingdong.client.constant.IDDFieldConstants;
 import com.app.dingdong.client.dialog.DialogBtnClickListener;
 import com.app.dingdong.client.dialog.DialogRemind;
 import com.app.dingdong.client.dialog.UpdateDialog;
@@ -75,9 +76,8 @@ public class UpdateManager {
     public void requestUpdate() {
 
         RequestParams params = new RequestParams();
-        String url = "query_latest_version.php";
 
-        DDHttpUtils.postHttp(url, params, 0, new IRequestCallback() {
+        DDHttpUtils.postHttp(IDDFieldConstants.API_QUERY_LATEST_VERSION, params, 0, new IRequestCallback() {
             @Override
             public void callback(ResponseData data, int urlType) {
 

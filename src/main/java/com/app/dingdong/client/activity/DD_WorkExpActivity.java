@@ -532,8 +532,7 @@ public class DD_WorkExpActivity extends BaseActivity {
 					tvJobRequest.setText(company_name);
 					break;
 				case 18://编辑工作业绩
-					String skill = (String) data.getExtras().get("content");
-					tvJobYj.setText(skill);
+					tvJobYj.setText((String) data.getExtras().get("content"));
 					break;
 
 				case 103://公司行业

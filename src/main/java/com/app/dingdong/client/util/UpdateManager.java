@@ -235,10 +235,9 @@ public class UpdateManager {
                             return;
                         }
                     }
-                    String apkFile = SAVE_FILE_NAME;
-                    File ApkFile = new File(apkFile);
+                    File apkFile = new File(SAVE_FILE_NAME);
                     // 清空流写入
-                    FileOutputStream fos = new FileOutputStream(ApkFile);
+                    FileOutputStream fos = new FileOutputStream(apkFile);
                     int count = 0;
                     // 缓存
                     byte buf[] = new byte[1024];
